@@ -1,0 +1,25 @@
+package com.google.analytics.tracking.android;
+
+// Stand-in for the analytics service's MapBuilder, which is not rebuilt here: it gathers an
+// event's fields into the map that EasyTracker.send logs.
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MapBuilder {
+
+	private final Map<String, String> map = new HashMap<String, String>();
+
+	public static MapBuilder createEvent(String category, String action, String label, Long value) {
+		MapBuilder builder = new MapBuilder();
+		builder.map.put("category", category);
+		builder.map.put("action", action);
+		builder.map.put("label", label);
+		builder.map.put("value", value == null ? null : value.toString());
+		return builder;
+	}
+
+	public Map<String, String> build() {
+		return new HashMap<String, String>(map);
+	}
+}
