@@ -7,6 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 /**
  * Helper for one SQLite file holding two tables. Every column except ID is declared text not null,
  * so an insert that leaves any of them out fails with a constraint error.
@@ -195,7 +199,11 @@ public class Database_Verbes extends SQLiteOpenHelper {
      */
     public Database_Verbes(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_NEW_VERSION);
+        this.context = context;
     }
+
+    // sert à lire le fichier des verbes dans onCreate
+    private Context context;
 
     /**
      * One-letter text flags that fit the text columns. Compare them with equals(), not ==.
@@ -206,11 +214,37 @@ public class Database_Verbes extends SQLiteOpenHelper {
     String pas_fait = "N";
     String fait = "O";
 
-    // création des deux tables
+    // création des deux tables, puis remplissage de table_verbes depuis res/raw/verbes.txt
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(CREATE_TABLE_VERBES);
         db.execSQL(CREATE_TABLE_NIVEAUX);
+
+        // 1re ligne : les noms des colonnes, les 13 codes de langue en dernier ; chaque ligne
+        // suivante donne un verbe, soit une rangée par langue avec L1 pris dans sa colonne
+        int nb_langues = 13;
+        try {
+            BufferedReader lecteur = new BufferedReader(new InputStreamReader(
+                    context.getResources().openRawResource(R.raw.verbes), "UTF-8"));
+            String[] colonnes = lecteur.readLine().split("\t");
+            int nb_champs = colonnes.length - nb_langues;
+            String ligne;
+            while ((ligne = lecteur.readLine()) != null) {
+                String[] champs = ligne.split("\t", -1);
+                for (int l = nb_champs; l < colonnes.length; l++) {
+                    ContentValues cv = new ContentValues();
+                    cv.put(VERBES_COL_LANGUE, colonnes[l]);
+                    cv.put(VERBES_COL_L1, champs[l]);
+                    for (int c = 0; c < nb_champs; c++) {
+                        cv.put(colonnes[c], champs[c]);
+                    }
+                    db.insert(TABLE_VERBES, null, cv);
+                }
+            }
+            lecteur.close();
+        } catch (IOException ex) {
+            Log.d(TAG, "exception : " + ex);
+        }
     }
 
     @Override
