@@ -322,8 +322,8 @@ public class Fragment_Complement extends Fragment{
 		    
 		    String première_lettre  = mot_langue_2_2.getText().toString();
 		    // The first character decides the je label, so tableau_L2_2[0] must not be empty or
-		    // charAt(0) throws. Only lower-case a, e, i, o, u and y give the elided string_j.
-		    // Upper-case or accented first letters keep the layout's label. This first check has
+		    // charAt(0) throws. Only lower-case a, e, é, i, o, u and y give the elided string_j.
+		    // Upper-case or other accented first letters keep the layout's label. This first check has
 		    // no else branch, so for other letters the label keeps its layout text and visibility.
 		    LC_char_tableau_L2_2 = première_lettre.charAt(0); 
 
@@ -331,7 +331,7 @@ public class Fragment_Complement extends Fragment{
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e') {
+		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class Fragment_Complement extends Fragment{
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e') {
+		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class Fragment_Complement extends Fragment{
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e') {
+		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
@@ -531,7 +531,7 @@ public class Fragment_Complement extends Fragment{
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e') {
+		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class Fragment_Complement extends Fragment{
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e') {
+		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);

@@ -383,7 +383,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 					ft4.replace(R.id.container_jeu, fragment_jeu);
 					ft4.addToBackStack(null); 
 					ft4.commit();
-					// Early return: the tableau_* fields stay unassigned in this case.
+					// Early return: the tableau_* fields stay unassigned in this case, so onStart
+					// must not set up a word in this instance.
+					niveau_pas_fini = false;
 					return view_fragment_jeu;
 				
 				// si certains verbes n'ont pas été faits	
@@ -655,7 +657,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 				
 				// auxiliaire
 				TextView auxiliaire = (TextView) getView().findViewById(R.id.auxiliaire);
-				if (auxiliaire.getText().toString().length() > 0) {
+				if (tableau_verbes_niveau[0][14].length() > 0) {
 					TextView string_auxiliaire = (TextView) getView().findViewById(R.id.string_auxiliaire);
 					auxiliaire.setText(tableau_verbes_niveau[0][14]);
 					string_auxiliaire.setVisibility(View.VISIBLE);
@@ -664,7 +666,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 				
 				// classement
 				TextView classement = (TextView) getView().findViewById(R.id.classement);
-				if (classement.getText().toString().length() > 0) {
+				if (tableau_verbes_niveau[0][15].length() > 0) {
 					TextView string_classement = (TextView) getView().findViewById(R.id.string_classement);
 					classement.setText(tableau_verbes_niveau[0][15]);
 					string_classement.setVisibility(View.VISIBLE);
@@ -702,7 +704,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 					TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 					string_ind_present_j.setText(res.getString(R.string.string_j));
 					string_ind_present_j.setVisibility(View.VISIBLE);
-				} else if (char_première_lettre == 'e') {
+				} else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 					TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 					string_ind_present_j.setText(res.getString(R.string.string_j));
 					string_ind_present_j.setVisibility(View.VISIBLE);
@@ -866,8 +868,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 			} else { // vient du Menu
 				
 				// Only the first onStart of this instance sets up a word. Later starts find mot
-				// changed by choisir_mot and skip the setup.
-				if (mot.contentEquals(mot_initial)) { // non, démarrer un nouveau mot
+				// changed by choisir_mot and skip the setup, and so does an instance whose level
+				// was reset and handed on to a fresh fragment in onCreateView.
+				if (niveau_pas_fini && mot.contentEquals(mot_initial)) { // non, démarrer un nouveau mot
 				 
 					// Needs the tableau_* fields assigned in onCreateView.
 					choisir_mot();
@@ -979,11 +982,12 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										// Non-negative results mean the language is available
 										// (language, country or variant level). The L1 sound
 										// button appears only then, while setLanguage is called in
-										// every branch.
+										// every branch. It is shown through post, because only the
+										// thread of the interface may touch the views.
 										if ( tts.isLanguageAvailable(Locale.GERMAN) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);									
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(Locale.GERMAN);
@@ -992,7 +996,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(Locale.ENGLISH) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(Locale.ENGLISH);
@@ -1001,7 +1005,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(Locale.ITALIAN) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);										    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(Locale.ITALIAN);
@@ -1010,7 +1014,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(espagnol) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);											    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(espagnol);
@@ -1019,7 +1023,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(portugais) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);											    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(portugais);
@@ -1028,7 +1032,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(tcheque) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);											    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(tcheque);
@@ -1037,7 +1041,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(hollandais) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);										    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(hollandais);
@@ -1046,7 +1050,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(polonais) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);											    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(polonais);
@@ -1055,7 +1059,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(russe) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);											    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(russe);
@@ -1064,7 +1068,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(turc) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);											    		
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(turc);
@@ -1072,7 +1076,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(Locale.CHINESE) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										
 										tts.setLanguage(Locale.CHINESE);
@@ -1080,14 +1084,14 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 										if ( tts.isLanguageAvailable(indien) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										tts.setLanguage(indien);
 									} else if (Langue_utilisateur.contentEquals(res.getString(R.string.langue_ar))) {
 										if ( tts.isLanguageAvailable(arabe) >= 0) {
 											// aucune erreur, on affiche le bouton son
 											Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
-											bouton_son_mot_L1.setVisibility(View.VISIBLE);
+											bouton_son_mot_L1.post(() -> bouton_son_mot_L1.setVisibility(View.VISIBLE));
 										}
 										tts.setLanguage(arabe);
 									}
@@ -1947,7 +1951,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 								TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 								string_ind_present_j.setText(res.getString(R.string.string_j));
 								string_ind_present_j.setVisibility(View.VISIBLE);
-							} else if (char_première_lettre == 'e') {
+							} else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 								TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 								string_ind_present_j.setText(res.getString(R.string.string_j));
 								string_ind_present_j.setVisibility(View.VISIBLE);
