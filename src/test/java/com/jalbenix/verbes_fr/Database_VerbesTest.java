@@ -2,6 +2,7 @@ package com.jalbenix.verbes_fr;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Before;
@@ -98,5 +99,67 @@ public class Database_VerbesTest {
 		// les autres verbes gardent leurs drapeaux
 		String[] autre = db.get_verbe_complement("IT", "Niveau 05", "nascere")[0];
 		assertEquals("N N N N", autre[7] + " " + autre[8] + " " + autre[9] + " " + autre[10]);
+	}
+
+	@Test
+	public void insert_verbe_update_verbe_et_insert_niveau_ecrivent_leurs_colonnes() {
+		Verbes verbe = new Verbes("to sing");
+		verbe.set_LANGUE("EN");
+		verbe.set_NIVEAU("Niveau 02");
+		verbe.set_L2_1("chanter");
+		verbe.set_L2_2("chantai");
+		verbe.set_L2_3("chanté");
+		verbe.set_OK_L1("N");
+		verbe.set_PASSE("N");
+		verbe.set_FAVORI("N");
+		verbe.set_FAIT("N");
+		verbe.set_COMMENT_AVANT("chanter une chanson");
+		verbe.set_COMMENT_APRES("Il chante bien.");
+		verbe.set_SYNONYMES("fredonner");
+		verbe.set_AUXILIAIRE("avoir");
+		verbe.set_CLASSEMENT("1er groupe");
+		verbe.set_IND_PRESENT_JE("chante"); verbe.set_IND_PRESENT_TU("chantes"); verbe.set_IND_PRESENT_IL("chante");
+		verbe.set_IND_PRESENT_NOUS("chantons"); verbe.set_IND_PRESENT_VOUS("chantez"); verbe.set_IND_PRESENT_ILS("chantent");
+		verbe.set_IND_IMPARFAIT_JE("chantais"); verbe.set_IND_IMPARFAIT_TU("chantais"); verbe.set_IND_IMPARFAIT_IL("chantait");
+		verbe.set_IND_IMPARFAIT_NOUS("chantions"); verbe.set_IND_IMPARFAIT_VOUS("chantiez"); verbe.set_IND_IMPARFAIT_ILS("chantaient");
+		verbe.set_IND_PASSE_SIMPLE_JE("chantai"); verbe.set_IND_PASSE_SIMPLE_TU("chantas"); verbe.set_IND_PASSE_SIMPLE_IL("chanta");
+		verbe.set_IND_PASSE_SIMPLE_NOUS("chantâmes"); verbe.set_IND_PASSE_SIMPLE_VOUS("chantâtes"); verbe.set_IND_PASSE_SIMPLE_ILS("chantèrent");
+		verbe.set_IND_FUTUR_JE("chanterai"); verbe.set_IND_FUTUR_TU("chanteras"); verbe.set_IND_FUTUR_IL("chantera");
+		verbe.set_IND_FUTUR_NOUS("chanterons"); verbe.set_IND_FUTUR_VOUS("chanterez"); verbe.set_IND_FUTUR_ILS("chanteront");
+		verbe.set_IND_PASSE_COMPOSE_JE("ai chanté"); verbe.set_IND_PASSE_COMPOSE_TU("as chanté"); verbe.set_IND_PASSE_COMPOSE_IL("a chanté");
+		verbe.set_IND_PASSE_COMPOSE_NOUS("avons chanté"); verbe.set_IND_PASSE_COMPOSE_VOUS("avez chanté"); verbe.set_IND_PASSE_COMPOSE_ILS("ont chanté");
+		verbe.set_COND_PRESENT_JE("chanterais"); verbe.set_COND_PRESENT_TU("chanterais"); verbe.set_COND_PRESENT_IL("chanterait");
+		verbe.set_COND_PRESENT_NOUS("chanterions"); verbe.set_COND_PRESENT_VOUS("chanteriez"); verbe.set_COND_PRESENT_ILS("chanteraient");
+		db.insert_verbe(verbe);
+
+		String[] rangée = db.get_verbe_complement("EN", "Niveau 02", "to sing")[0];
+		assertEquals("chanter chantai chanté", rangée[4] + " " + rangée[5] + " " + rangée[6]);
+		assertEquals("chantons", rangée[19]);
+		assertEquals("chantèrent", rangée[33]);
+		assertEquals("ont chanté", rangée[45]);
+		assertEquals("chanteraient", rangée[51]);
+		assertEquals(3, db.get_verbes_correspondant_au_niveau("EN", "Niveau 02").length);
+
+		// update_verbe réécrit le présent et l'imparfait, les autres temps restent
+		db.update_verbe(rangée[0], "EN", "Niveau 02", "to chant", "chanter", "chantai", "chanté", "O", "N", "N", "O",
+				"a", "b", "c", "avoir", "1er groupe", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
+		String[] après = db.get_verbe_complement("EN", "Niveau 02", "to chant")[0];
+		assertEquals("O a b c", après[7] + " " + après[11] + " " + après[12] + " " + après[13]);
+		assertEquals("1 6 7 12", après[16] + " " + après[21] + " " + après[22] + " " + après[27]);
+		assertEquals("chantai", après[28]);
+		assertEquals("chanteraient", après[51]);
+
+		Niveaux niveau = new Niveaux("Niveau 02");
+		niveau.set_LANGUE("EN");
+		niveau.set_OK("1");
+		niveau.set_PASSE("0");
+		niveau.set_TOTAL("3");
+		db.insert_niveau(niveau);
+		Cursor c = db.getReadableDatabase().query("table_niveaux", null, "LANGUE=? and NIVEAU=?",
+				new String[] {"EN", "Niveau 02"}, null, null, null);
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		assertEquals("1 0 3", c.getString(c.getColumnIndex("OK")) + " " + c.getString(c.getColumnIndex("PASSE")) + " " + c.getString(c.getColumnIndex("TOTAL")));
+		c.close();
 	}
 }
