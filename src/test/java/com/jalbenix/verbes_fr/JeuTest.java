@@ -100,6 +100,19 @@ public class JeuTest {
 		throw new AssertionError("aucun bouton " + lettre);
 	}
 
+	// touche un bouton qui remplace le fragment affiché
+	void ouvrir(int id) {
+		vue(id).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	// le drapeau ouvre les langues, et l'on choisit Deutsch
+	void choisir_deutsch() {
+		ouvrir(R.id.button_langue);
+		android.widget.ListView langues = jeu.findViewById(R.id.liste_langues);
+		langues.performItemClick(langues.getChildAt(0), 0, 0);
+	}
+
 	void résoudre(Fragment_Jeu f) {
 		for (char lettre : f.mot_correspondant.toCharArray()) {
 			taper(f, lettre);
@@ -286,8 +299,7 @@ public class JeuTest {
 		résoudre(f);
 		assertEquals("j'", texte(R.id.string_ind_present_je));
 		assertEquals("j'", texte(R.id.string_ind_imparfait_je));
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
+		ouvrir(R.id.button_soleil);
 		assertEquals("j'", texte(R.id.string_ind_passe_simple_je));
 		assertEquals("j'", texte(R.id.string_ind_futur_je));
 		assertEquals("j'", texte(R.id.string_ind_present_je));
@@ -303,8 +315,7 @@ public class JeuTest {
 		résoudre(f);
 		assertEquals("je", texte(R.id.string_ind_present_je));
 		assertTrue(visible(R.id.string_ind_present_je));
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
+		ouvrir(R.id.button_soleil);
 		assertEquals("je", texte(R.id.string_ind_futur_je));
 		assertEquals("j'", texte(R.id.string_ind_present_je));
 	}
@@ -359,8 +370,7 @@ public class JeuTest {
 		Fragment_Jeu f = fragment();
 		String[] verbe = rangée(f.mot);
 		résoudre(f);
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
+		ouvrir(R.id.button_soleil);
 		assertTrue(jeu.getFragmentManager().findFragmentById(R.id.container_jeu) instanceof Fragment_Complement);
 
 		assertEquals(f.mot, texte(R.id.mot_choisi));
@@ -388,8 +398,7 @@ public class JeuTest {
 		seul("Niveau 01", "to go");
 		choisir(2);
 		résoudre(fragment());
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
+		ouvrir(R.id.button_soleil);
 		assertEquals("suis allé", texte(R.id.ind_present_je));
 		assertEquals("est allé", texte(R.id.ind_present_il));
 		assertEquals("sommes allés", texte(R.id.ind_present_nous));
@@ -402,8 +411,7 @@ public class JeuTest {
 		seul("Niveau 01", "to drink");
 		choisir(2);
 		résoudre(fragment());
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
+		ouvrir(R.id.button_soleil);
 		assertEquals("avons bu", texte(R.id.ind_present_nous));
 		assertEquals("ont bu", texte(R.id.ind_present_ils));
 	}
@@ -413,8 +421,7 @@ public class JeuTest {
 		choisir(2);
 		Fragment_Jeu f = fragment();
 		résoudre(f);
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
+		ouvrir(R.id.button_soleil);
 		vue(R.id.button_favori).performClick();
 		assertEquals(jeu.getResources().getColor(R.color.rose), vue(R.id.mot_choisi).getCurrentTextColor());
 		vue(R.id.button_v_vert).performClick();
@@ -427,12 +434,8 @@ public class JeuTest {
 	public void le_drapeau_du_complement_ouvre_les_langues_et_revient_au_jeu() {
 		choisir(2);
 		résoudre(fragment());
-		vue(R.id.button_soleil).performClick();
-		ShadowLooper.idleMainLooper();
-		vue(R.id.button_langue).performClick();
-		ShadowLooper.idleMainLooper();
-		android.widget.ListView langues = jeu.findViewById(R.id.liste_langues);
-		langues.performItemClick(langues.getChildAt(0), 0, 0);
+		ouvrir(R.id.button_soleil);
+		choisir_deutsch();
 		Fragment_Jeu f = fragment();
 		assertEquals("DE", f.langue);
 		assertTrue(f.mot.equals("gehen") || f.mot.equals("trinken"));
@@ -459,10 +462,7 @@ public class JeuTest {
 			db.update_verbe_light(verbe[0], "N", "O", "N", "O");
 		}
 		choisir(3);
-		vue(R.id.button_langue).performClick();
-		ShadowLooper.idleMainLooper();
-		android.widget.ListView langues = jeu.findViewById(R.id.liste_langues);
-		langues.performItemClick(langues.getChildAt(0), 0, 0);
+		choisir_deutsch();
 		Fragment_Jeu f = fragment();
 		assertTrue(f.mot.equals("kennen") || f.mot.equals("laufen"));
 		for (String[] verbe : db.get_verbes_correspondant_au_niveau("DE", "Niveau 02")) {
