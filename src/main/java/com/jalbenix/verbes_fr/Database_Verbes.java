@@ -471,6 +471,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
         }
 
 
+        c.close();
         db.close();
 
         return tableau_niveau;
@@ -505,8 +506,10 @@ public class Database_Verbes extends SQLiteOpenHelper {
         Log.d(TAG, "c.getCount() : " + c.getCount());
 
         // verb not found at this level: look it up at any level
-        if (c.getCount() == 0)
+        if (c.getCount() == 0) {
+            c.close();
             c = db.query("table_verbes", null, "LANGUE=? and L1=?", new String[]{my_table_name, my_verbe}, null, null, null);
+        }
 
         // Sized from the cursor actually used, so after the fallback it follows the second query's
         // count.
@@ -583,6 +586,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
 
         return (tableau_niveau);
@@ -625,6 +629,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
 
         return (tableau_niveau);
@@ -664,6 +669,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
 
         return (tableau_niveau);
@@ -712,6 +718,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
 
         return (tableau_niveau);
@@ -760,6 +767,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
             c.moveToNext();
         }
 
+        c.close();
         db.close();
 
         return (tableau_niveau);

@@ -704,8 +704,11 @@ public class Fragment_Complement extends Fragment{
 		  @Override
 		  public void onClick(View bouton_cliqué) {
 			  
-		  	// Once set to false, clicks on the favori and langue buttons are ignored. The soleil
-		  	// button does not check this flag.
+		  	// Once set to false, clicks on the favori and langue buttons are ignored, and so is a
+		  	// second click on this button. The soleil button does not check this flag.
+		  	if (!pas_fini) {
+		  		return;
+		  	}
 		  	pas_fini=false;
 		  	
 		  	//lancer l'event ="Appui sur le Bouton v_vert"

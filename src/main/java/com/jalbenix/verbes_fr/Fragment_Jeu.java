@@ -302,6 +302,12 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 			String[] tableau_verbes_niveau_FAIT = new String[length];
 			String[] tableau_verbes_niveau_COMMENT_AVANT = new String[length];
 			
+			// stats de départ recomptées de zéro, même si la vue de ce fragment est recréée
+			nb_verbes_faits = 0;
+			nb_verbes_favoris = 0;
+			nb_verbes_verts = 0;
+			nb_verbes_rouges = 0;
+			
 			// Columns 0 to 11 of a row: id, langue, niveau, L1, the three L2 parts, OK, PASSE,
 			// FAVORI, FAIT, comment_avant. Flag columns hold "O" or "N"; FAIT may also hold "0",
 			// mapped to "N" below.
@@ -2255,6 +2261,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 			
 			@Override
 			public void onClick(View bouton_cliqué) {
+				// un seul clic : le mot n'est compté qu'une fois
+				bouton_cliqué.setEnabled(false);
+				
 				// tracker click screen Jeu bouton V vert
 				EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
 				easyTracker.send(MapBuilder.createEvent("ui_action",
@@ -3034,7 +3043,11 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 				ArrayList<String> unavailableVoices = Data.getStringArrayListExtra(TextToSpeech.Engine.EXTRA_UNAVAILABLE_VOICES);
 				Log.d(TAG, "Unavailable voices : " + unavailableVoices);                 
 
-				// This fragment is the init listener; onInit runs once the engine is ready.
+				// This fragment is the init listener; onInit runs once the engine is ready. The
+				// engine of an earlier start of this fragment is shut down first.
+				if (tts != null) {
+					tts.shutdown();
+				}
 				tts = new TextToSpeech(getActivity(), this);
 				
 			} else {

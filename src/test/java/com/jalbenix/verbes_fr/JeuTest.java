@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -38,6 +39,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class JeuTest {
 
+	ActivityController<Activity_Jeu> contrôleur;
 	Activity_Jeu jeu;
 	Database_Verbes db;
 	List<ShadowMediaPlayer> sons = new ArrayList<ShadowMediaPlayer>();
@@ -66,7 +68,8 @@ public class JeuTest {
 		grille.performItemClick(grille.getChildAt(cellule), cellule, 0);
 		Intent intent = Shadows.shadowOf(sélection).getNextStartedActivity();
 		assertEquals(Activity_Jeu.class.getName(), intent.getComponent().getClassName());
-		jeu = Robolectric.buildActivity(Activity_Jeu.class, intent).setup().get();
+		contrôleur = Robolectric.buildActivity(Activity_Jeu.class, intent).setup();
+		jeu = contrôleur.get();
 		ShadowLooper.idleMainLooper();
 		return jeu;
 	}
@@ -513,6 +516,16 @@ public class JeuTest {
 		vue(R.id.button_son_mot_L2).performClick();
 		f.thread_son_mot_L2.join();
 		assertEquals(5, Shadows.shadowOf(tts).getSpokenTextList().size());
+	}
+
+	@Test
+	public void le_retour_au_jeu_arrete_le_moteur_de_voix_precedent() {
+		choisir(2);
+		Fragment_Jeu f = fragment();
+		TextToSpeech premier = moteur(f);
+		contrôleur.pause().stop().restart().start().resume();
+		assertNotEquals(premier, moteur(f));
+		assertTrue(Shadows.shadowOf(premier).isShutdown());
 	}
 
 	@Test
