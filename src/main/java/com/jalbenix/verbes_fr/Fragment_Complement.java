@@ -318,36 +318,36 @@ public class Fragment_Complement extends Fragment{
 			mot_langue_2_2.setText(tableau_L2_2[0]);
 			Log.d(TAG,"tableau_L2_2[0] : "+tableau_L2_2[0]);
 			   
-		    char LC_char_tableau_L2_2;
+		    char char_première_lettre;
 		    
 		    String première_lettre  = mot_langue_2_2.getText().toString();
 		    // The first character decides the je label, so tableau_L2_2[0] must not be empty or
 		    // charAt(0) throws. Only lower-case a, e, é, i, o, u and y give the elided string_j.
 		    // Upper-case or other accented first letters keep the layout's label. This first check has
 		    // no else branch, so for other letters the label keeps its layout text and visibility.
-		    LC_char_tableau_L2_2 = première_lettre.charAt(0); 
+		    char_première_lettre = première_lettre.charAt(0); 
 
-		    if (LC_char_tableau_L2_2 == 'a') {
+		    if (char_première_lettre == 'a') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
+		    }else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'i') {
+		    }else if (char_première_lettre == 'i') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'o') {
+		    }else if (char_première_lettre == 'o') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'u') {
+		    }else if (char_première_lettre == 'u') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'y') {
+		    }else if (char_première_lettre == 'y') {
 		    	TextView string_j = (TextView) getView().findViewById(R.id.string_je);
 		    	string_j.setText(res.getString(R.string.string_j));
 		    	string_j.setVisibility(View.VISIBLE);
@@ -371,29 +371,29 @@ public class Fragment_Complement extends Fragment{
 		    première_lettre  = ind_passe_simple_je.getText().toString();
 		    // This reuses the same variable for the passé simple je form in column 28. Here the
 		    // else branch still makes the layout's je label visible.
-		    LC_char_tableau_L2_2 = première_lettre.charAt(0); 
+		    char_première_lettre = première_lettre.charAt(0); 
 		    
-			if (LC_char_tableau_L2_2 == 'a') {
+			if (char_première_lettre == 'a') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
+		    }else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'i') {
+		    }else if (char_première_lettre == 'i') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'o') {
+		    }else if (char_première_lettre == 'o') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'u') {
+		    }else if (char_première_lettre == 'u') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'y') {
+		    }else if (char_première_lettre == 'y') {
 		    	TextView string_ind_passe_simple_j = (TextView) getView().findViewById(R.id.string_ind_passe_simple_je);
 		    	string_ind_passe_simple_j.setText(res.getString(R.string.string_j));
 		    	string_ind_passe_simple_j.setVisibility(View.VISIBLE);
@@ -447,29 +447,29 @@ public class Fragment_Complement extends Fragment{
 		    ind_futur_je.setVisibility(View.VISIBLE);
 		    
 		    première_lettre  = ind_futur_je.getText().toString();
-		    LC_char_tableau_L2_2 = première_lettre.charAt(0); 
+		    char_première_lettre = première_lettre.charAt(0); 
 		    
-			if (LC_char_tableau_L2_2 == 'a') {
+			if (char_première_lettre == 'a') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
+		    }else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'i') {
+		    }else if (char_première_lettre == 'i') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'o') {
+		    }else if (char_première_lettre == 'o') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'u') {
+		    }else if (char_première_lettre == 'u') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'y') {
+		    }else if (char_première_lettre == 'y') {
 		    	TextView string_ind_futur_j = (TextView) getView().findViewById(R.id.string_ind_futur_je);
 		    	string_ind_futur_j.setText(res.getString(R.string.string_j));
 		    	string_ind_futur_j.setVisibility(View.VISIBLE);
@@ -515,9 +515,9 @@ public class Fragment_Complement extends Fragment{
 		    
 		    // This view shows the passé composé title. The ind_present views below it take columns
 		    // 40 to 45 of row 0.
-		    TextView string_cond_present_titre = (TextView) getView().findViewById(R.id.string_ind_passe_compose_titre);
-			string_cond_present_titre.setVisibility(View.VISIBLE);
-			string_cond_present_titre.setText(res.getString(R.string.string_ind_passe_compose_titre));
+		    TextView string_ind_passe_compose_titre = (TextView) getView().findViewById(R.id.string_ind_passe_compose_titre);
+			string_ind_passe_compose_titre.setVisibility(View.VISIBLE);
+			string_ind_passe_compose_titre.setText(res.getString(R.string.string_ind_passe_compose_titre));
     
 		    TextView ind_present_je = (TextView) getView().findViewById(R.id.ind_present_je);
 		    ind_present_je.setText(tableau_verbes_niveau[0][40]);
@@ -525,29 +525,29 @@ public class Fragment_Complement extends Fragment{
 		    
 		    
 		    première_lettre  = ind_present_je.getText().toString();
-		    LC_char_tableau_L2_2 = première_lettre.charAt(0); 
+		    char_première_lettre = première_lettre.charAt(0); 
 		    
-			if (LC_char_tableau_L2_2 == 'a') {
+			if (char_première_lettre == 'a') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
+		    }else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'i') {
+		    }else if (char_première_lettre == 'i') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'o') {
+		    }else if (char_première_lettre == 'o') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'u') {
+		    }else if (char_première_lettre == 'u') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'y') {
+		    }else if (char_première_lettre == 'y') {
 		    	TextView string_ind_present_j = (TextView) getView().findViewById(R.id.string_ind_present_je);
 		    	string_ind_present_j.setText(res.getString(R.string.string_j));
 		    	string_ind_present_j.setVisibility(View.VISIBLE);
@@ -603,38 +603,38 @@ public class Fragment_Complement extends Fragment{
 		    
 		    // This view shows the conditional present title. The ind_imparfait views below it take
 		    // columns 46 to 51 of row 0.
-		    TextView string_present_titre = (TextView) getView().findViewById(R.id.string_cond_present_titre);
-			string_present_titre.setVisibility(View.VISIBLE);
-			string_present_titre.setText(res.getString(R.string.string_cond_present_titre));
+		    TextView string_cond_present_titre = (TextView) getView().findViewById(R.id.string_cond_present_titre);
+			string_cond_present_titre.setVisibility(View.VISIBLE);
+			string_cond_present_titre.setText(res.getString(R.string.string_cond_present_titre));
 		    
 		    TextView ind_imparfait_je = (TextView) getView().findViewById(R.id.ind_imparfait_je);
 		    ind_imparfait_je.setText(tableau_verbes_niveau[0][46]);
 		    ind_imparfait_je.setVisibility(View.VISIBLE);
 		    
 		    première_lettre  = ind_imparfait_je.getText().toString();
-		    LC_char_tableau_L2_2 = première_lettre.charAt(0); 
+		    char_première_lettre = première_lettre.charAt(0); 
 		    
-			if (LC_char_tableau_L2_2 == 'a') {
+			if (char_première_lettre == 'a') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'e' || LC_char_tableau_L2_2 == 'é') {
+		    }else if (char_première_lettre == 'e' || char_première_lettre == 'é') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'i') {
+		    }else if (char_première_lettre == 'i') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'o') {
+		    }else if (char_première_lettre == 'o') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'u') {
+		    }else if (char_première_lettre == 'u') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
-		    }else if (LC_char_tableau_L2_2 == 'y') {
+		    }else if (char_première_lettre == 'y') {
 		    	TextView string_ind_imparfait_j = (TextView) getView().findViewById(R.id.string_ind_imparfait_je);
 		    	string_ind_imparfait_j.setText(res.getString(R.string.string_j));
 		    	string_ind_imparfait_j.setVisibility(View.VISIBLE);
@@ -903,9 +903,9 @@ public class Fragment_Complement extends Fragment{
 	public void gestion_click_sens(){
 		Log.d(TAG,"gestion_click_sens()");
 
-		Button bouton_aide = (Button) getView().findViewById(R.id.button_langue);
+		Button bouton_langue = (Button) getView().findViewById(R.id.button_langue);
 	   
-		bouton_aide.setOnClickListener(new View.OnClickListener() {
+		bouton_langue.setOnClickListener(new View.OnClickListener() {
     	    	  
 			@Override
 			public void onClick(View bouton_cliqué) {

@@ -755,9 +755,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 				ind_present_ils.setText(tableau_verbes_niveau[0][21]);
 				ind_present_ils.setVisibility(View.VISIBLE);
 				
-				// passé simple
-				TextView string_preterit_titre = (TextView) getView().findViewById(R.id.string_ind_imparfait_titre);
-				string_preterit_titre.setVisibility(View.VISIBLE);
+				// imparfait
+				TextView string_ind_imparfait_titre = (TextView) getView().findViewById(R.id.string_ind_imparfait_titre);
+				string_ind_imparfait_titre.setVisibility(View.VISIBLE);
 				
 				TextView ind_imparfait_je = (TextView) getView().findViewById(R.id.ind_imparfait_je);
 				ind_imparfait_je.setText(tableau_verbes_niveau[0][22]);
@@ -1858,14 +1858,14 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 							}
 							
 							// cacher le pendu
-							Button bouton_son_pendu_1 = (Button) getView().findViewById(R.id.button_pendu_1);
-							bouton_son_pendu_1.setVisibility(View.INVISIBLE);
+							Button bouton_pendu_1 = (Button) getView().findViewById(R.id.button_pendu_1);
+							bouton_pendu_1.setVisibility(View.INVISIBLE);
 							
-							Button bouton_son_pendu_2 = (Button) getView().findViewById(R.id.button_pendu_2);
-							bouton_son_pendu_2.setVisibility(View.INVISIBLE);
+							Button bouton_pendu_2 = (Button) getView().findViewById(R.id.button_pendu_2);
+							bouton_pendu_2.setVisibility(View.INVISIBLE);
 							
-							Button bouton_son_pendu_3 = (Button) getView().findViewById(R.id.button_pendu_3);
-							bouton_son_pendu_3.setVisibility(View.INVISIBLE);    	
+							Button bouton_pendu_3 = (Button) getView().findViewById(R.id.button_pendu_3);
+							bouton_pendu_3.setVisibility(View.INVISIBLE);    	
 							
 							Button bouton_pendu_4 = (Button) getView().findViewById(R.id.button_pendu_4);
 							bouton_pendu_4.setVisibility(View.INVISIBLE);
@@ -2002,9 +2002,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 							ind_present_ils.setText(tableau_verbes_niveau[0][21]);
 							ind_present_ils.setVisibility(View.VISIBLE);
 							
-							// passé simple
-							TextView string_preterit_titre = (TextView) getView().findViewById(R.id.string_ind_imparfait_titre);
-							string_preterit_titre.setVisibility(View.VISIBLE);
+							// imparfait
+							TextView string_ind_imparfait_titre = (TextView) getView().findViewById(R.id.string_ind_imparfait_titre);
+							string_ind_imparfait_titre.setVisibility(View.VISIBLE);
 							
 							TextView ind_imparfait_je = (TextView) getView().findViewById(R.id.ind_imparfait_je);
 							ind_imparfait_je.setText(tableau_verbes_niveau[0][22]);
@@ -2095,9 +2095,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 		// Langue_utilisateur.
 		Log.d(TAG, "gestion_click_son_mot_L1()");	
 		
-		Button bouton_v_vert = (Button) getView().findViewById(R.id.button_son_mot_L1);
+		Button bouton_son_mot_L1 = (Button) getView().findViewById(R.id.button_son_mot_L1);
 		
-		bouton_v_vert.setOnClickListener(new View.OnClickListener() { 
+		bouton_son_mot_L1.setOnClickListener(new View.OnClickListener() { 
 			
 			@Override
 			public void onClick(View bouton_cliqué) {
@@ -2196,9 +2196,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 		// Registers the L2 sound button: after 750 ms it speaks mot_a_prononcer in French.
 		Log.d(TAG, "gestion_click_son_mot_L2()");	
 		
-		Button bouton_v_vert = (Button) getView().findViewById(R.id.button_son_mot_L2);
+		Button bouton_son_mot_L2 = (Button) getView().findViewById(R.id.button_son_mot_L2);
 		
-		bouton_v_vert.setOnClickListener(new View.OnClickListener() { 
+		bouton_son_mot_L2.setOnClickListener(new View.OnClickListener() { 
 			
 			@Override
 			public void onClick(View bouton_cliqué) {
@@ -2717,9 +2717,9 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 		// counters.
 		Log.d(TAG, "gestion_click_sens()");
 		
-		Button bouton_aide = (Button) getView().findViewById(R.id.button_langue);
+		Button bouton_langue = (Button) getView().findViewById(R.id.button_langue);
 		
-		bouton_aide.setOnClickListener(new View.OnClickListener() { // écouteur d'événement
+		bouton_langue.setOnClickListener(new View.OnClickListener() { // écouteur d'événement
 			
 			@Override
 			public void onClick(View bouton_cliqué) {

@@ -380,9 +380,9 @@ public class Fragment_Selection_Niveau extends Fragment {
 		
 		Log.d(TAG,"gestion_click_sens()");
 		
-		Button bouton_aide = 
+		Button bouton_langue = 
 				(Button) getView().findViewById(R.id.button_langue);
-        bouton_aide.setOnClickListener(new View.OnClickListener() {
+        bouton_langue.setOnClickListener(new View.OnClickListener() {
         	
         	@Override
         	public void onClick(View bouton_cliqué) {
