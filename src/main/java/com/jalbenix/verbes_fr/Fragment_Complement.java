@@ -864,13 +864,12 @@ public class Fragment_Complement extends Fragment{
 
 	    	    // The soleil button opens Fragment_Jeu again without changing any counter or
 	    	    // database flag.
-	    	    Button button_soleil = (Button) bouton_cliqué; 
     			Log.d(TAG,"bouton Soleil cliqué");
 	    	    TextView mot_choisi = (TextView) getView().findViewById(R.id.mot_choisi);
 	    	    Log.d(TAG,"mot_choisi : "+mot_choisi.getText());
 				// The Latin-1 word currently on screen is passed on as the verb argument, not the
 				// verbe argument this fragment received.
-				String string_mot_tirets = (String) mot_choisi.getText().toString();
+				String string_mot_tirets = mot_choisi.getText().toString();
 					
 				// appel Fragment Jeu
 				Fragment_Jeu fragment_jeu = new Fragment_Jeu();
@@ -915,7 +914,6 @@ public class Fragment_Complement extends Fragment{
 		     	Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 				vibrator.vibrate(75);
 	    	    	
-				Button button_aide = (Button) bouton_cliqué; 
 				Log.d(TAG,"bouton Sens_Langue cliqué");
 
 				// appel Fragment Langue

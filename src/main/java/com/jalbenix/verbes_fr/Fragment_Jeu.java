@@ -1728,7 +1728,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 						String string_mot_tirets = mot_tirets.getText().toString();
 						
 						// chercher position du tiret dans mot
-						int position_mot = ((String) mot_tirets.getText()).indexOf(string_tiret);
+						int position_mot = string_mot_tirets.indexOf(string_tiret);
 						Log.d(TAG, "position_mot : " + position_mot);
 						
 						CharSequence charsequence_mot_correspondant = mot_correspondant;
@@ -2553,8 +2553,6 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 					
 					if (nb_échecs < 5) { // tant que des échecs restent possibles
 						
-						Button bouton = (Button) bouton_cliqué;
-						
 						Log.d(TAG, "bouton Aide cliqué");
 						
 						nb_échecs = nb_échecs + 1; // un échec de plus, on affiche une partie du pendu sur l'écran
@@ -2598,7 +2596,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 							String string_mot_tirets = mot_tirets.getText().toString();
 							
 							// chercher un tiret dans mot_tirets : c'est à ce moment-là que l'on va donner l'info
-							int position_mot = ((String) mot_tirets.getText()).indexOf(string_tiret);
+							int position_mot = string_mot_tirets.indexOf(string_tiret);
 							Log.d(TAG, "position_mot : " + position_mot);
 							
 							// -1 means the word is complete, so there is nothing to hint.
@@ -2728,9 +2726,6 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 					Vibrator vibre = (Vibrator)getActivity().getSystemService(Context.VIBRATOR_SERVICE);	
 					vibre.vibrate(75); // en millisecondes (1000 ms = 1 sec)
 					
-					// trouver le bouton qui a été cliqué			
-					Button bouton = (Button) bouton_cliqué;
-					
 					Log.d(TAG, "bouton Sens_Langue cliqué");
 					
 					// lancer le Fragment_Langue
@@ -2774,9 +2769,6 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 					
 					Vibrator vibre = (Vibrator)getActivity().getSystemService(Context.VIBRATOR_SERVICE);	
 					vibre.vibrate(75); // en millisecondes (1000 ms = 1 sec)
-					
-					// trouver le bouton qui a été cliqué			
-					Button bouton = (Button) bouton_cliqué;
 					
 					Log.d(TAG, "bouton Soleil cliqué");
 					

@@ -389,8 +389,6 @@ public class Fragment_Selection_Niveau extends Fragment {
         		
         		// Affichage du choix de la langue
         		
-        		Button polybouton =
-        				(Button) bouton_cliqué;
         		Log.d(TAG,"bouton Sens_Langue cliqué");
         			
 					Fragment fragment_langue = new Fragment_Langue();

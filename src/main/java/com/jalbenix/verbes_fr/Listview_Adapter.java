@@ -66,7 +66,7 @@ import android.widget.TextView;
 						if( convertView == null ) {
 							listview_verbes = ( (LayoutInflater) mContext.getSystemService( Context.LAYOUT_INFLATER_SERVICE ) ).inflate( R.layout.listview_liste_contenu, null );
 						} else{
-							listview_verbes = (View) convertView ;
+							listview_verbes = convertView ;
 						}
 
 						TextView textView_mot_L1 =  listview_verbes.findViewById( R.id.mot_L1 );

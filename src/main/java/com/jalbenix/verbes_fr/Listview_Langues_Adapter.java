@@ -54,7 +54,7 @@ import android.widget.TextView;
 							// root are ignored.
 							listview_langues = ( (LayoutInflater) mContext.getSystemService( Context.LAYOUT_INFLATER_SERVICE ) ).inflate( R.layout.listview_liste_langues, null );
 						} else{
-							listview_langues = (View) convertView ;
+							listview_langues = convertView ;
 						}
 						
 						// Each branch sets both the flag and the text on a view that may be
