@@ -168,10 +168,6 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 	TextToSpeech tts;
 	Thread thread_mot_x_rouge, thread_mot, thread_son_mot_L1, thread_son_mot_L2, thread_mot_x_rouge_sans_son, thread_mot_v_vert;
 	String source = " "; // la source permet à ce Fragment de savoir s'il faut complètement le remplir, dans le cas où le Fragment Complement est appelé - pour ne pas tout refaire
-	/**
-	 * Same value as TextToSpeech.LANG_MISSING_DATA.
-	 */
-	int LANG_MISSING_DATA = -1;
 	
 	/**
 	 * Returns an instance with no arguments. onCreateView reads "source", "langue" and "niveau"
@@ -3109,7 +3105,7 @@ public class Fragment_Jeu extends Fragment implements TextToSpeech.OnInitListene
 			}
 			Log.d("Langue", "onInit Langue_utilisateur : " + Langue_utilisateur);
 			
-			if (tts.isLanguageAvailable(Locale.FRENCH) == LANG_MISSING_DATA) {
+			if (tts.isLanguageAvailable(Locale.FRENCH) == TextToSpeech.LANG_MISSING_DATA) {
 				tts.setLanguage(Locale.FRENCH);
 			}
 			
