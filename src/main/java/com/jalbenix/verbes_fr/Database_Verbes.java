@@ -322,11 +322,10 @@ public class Database_Verbes extends SQLiteOpenHelper {
     }
 
     /**
-     * The arguments map by position, not by name. The six _ich to _sie values of each group fill
-     * JE, TU, IL, NOUS, VOUS and ILS. Only the present and imparfait forms are written here. The
-     * passé simple, futur, passé composé and conditionnel columns keep their stored values.
+     * Only the present and imparfait forms are written here. The passé simple, futur, passé
+     * composé and conditionnel columns keep their stored values.
      */
-    public void update_verbe(String col_id, String col_langue, String col_niveau, String col_L1, String col_L2_1, String col_L2_2, String col_L2_3, String col_ok, String col_passe, String col_favori, String col_fait, String col_comment_avant, String col_comment_après, String col_synonymes, String col_auxiliaire, String col_classement, String col_present_ich, String col_present_du, String col_present_er, String col_present_wir, String col_present_ihr, String col_present_sie, String col_preterit_ich, String col_preterit_du, String col_preterit_er, String col_preterit_wir, String col_preterit_ihr, String col_preterit_sie) {
+    public void update_verbe(String col_id, String col_langue, String col_niveau, String col_L1, String col_L2_1, String col_L2_2, String col_L2_3, String col_ok, String col_passe, String col_favori, String col_fait, String col_comment_avant, String col_comment_après, String col_synonymes, String col_auxiliaire, String col_classement, String col_ind_present_je, String col_ind_present_tu, String col_ind_present_il, String col_ind_present_nous, String col_ind_present_vous, String col_ind_present_ils, String col_ind_imparfait_je, String col_ind_imparfait_tu, String col_ind_imparfait_il, String col_ind_imparfait_nous, String col_ind_imparfait_vous, String col_ind_imparfait_ils) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -347,18 +346,18 @@ public class Database_Verbes extends SQLiteOpenHelper {
         cv.put("SYNONYMES", col_synonymes);
         cv.put("AUXILIAIRE", col_auxiliaire);
         cv.put("CLASSEMENT", col_classement);
-        cv.put("IND_PRESENT_JE", col_present_ich);
-        cv.put("IND_PRESENT_TU", col_present_du);
-        cv.put("IND_PRESENT_IL", col_present_er);
-        cv.put("IND_PRESENT_NOUS", col_present_wir);
-        cv.put("IND_PRESENT_VOUS", col_present_ihr);
-        cv.put("IND_PRESENT_ILS", col_present_sie);
-        cv.put("IND_IMPARFAIT_JE", col_preterit_ich);
-        cv.put("IND_IMPARFAIT_TU", col_preterit_du);
-        cv.put("IND_IMPARFAIT_IL", col_preterit_er);
-        cv.put("IND_IMPARFAIT_NOUS", col_preterit_wir);
-        cv.put("IND_IMPARFAIT_VOUS", col_preterit_ihr);
-        cv.put("IND_IMPARFAIT_ILS", col_preterit_sie);
+        cv.put("IND_PRESENT_JE", col_ind_present_je);
+        cv.put("IND_PRESENT_TU", col_ind_present_tu);
+        cv.put("IND_PRESENT_IL", col_ind_present_il);
+        cv.put("IND_PRESENT_NOUS", col_ind_present_nous);
+        cv.put("IND_PRESENT_VOUS", col_ind_present_vous);
+        cv.put("IND_PRESENT_ILS", col_ind_present_ils);
+        cv.put("IND_IMPARFAIT_JE", col_ind_imparfait_je);
+        cv.put("IND_IMPARFAIT_TU", col_ind_imparfait_tu);
+        cv.put("IND_IMPARFAIT_IL", col_ind_imparfait_il);
+        cv.put("IND_IMPARFAIT_NOUS", col_ind_imparfait_nous);
+        cv.put("IND_IMPARFAIT_VOUS", col_ind_imparfait_vous);
+        cv.put("IND_IMPARFAIT_ILS", col_ind_imparfait_ils);
 
         // SQLite column names ignore case, so "id" matches the ID column read in the query. If no
         // row has this id, nothing changes and no error is raised.
@@ -484,15 +483,14 @@ public class Database_Verbes extends SQLiteOpenHelper {
      */
 
     /**
-     * my_table_name is matched against the LANGUE column, not used as a table name. Returns every
-     * matching row with all 52 columns. If no row matches, the result is a zero-length array,
-     * never null.
+     * Returns every matching row with all 52 columns. If no row matches, the result is a
+     * zero-length array, never null.
      */
-    public String[][] get_verbe_complement(String my_table_name, String my_niveau, String my_verbe) {
+    public String[][] get_verbe_complement(String langue, String niveau, String verbe) {
 
-        Log.d(TAG, "get_verbes_complement() langue : " + my_table_name);
-        Log.d(TAG, "get_verbes_complement() niveau : " + my_niveau);
-        Log.d(TAG, "get_verbes_complement() verbe  : " + my_verbe);
+        Log.d(TAG, "get_verbes_complement() langue : " + langue);
+        Log.d(TAG, "get_verbes_complement() niveau : " + niveau);
+        Log.d(TAG, "get_verbes_complement() verbe  : " + verbe);
         // Must equal the number of columns copied below (indexes 0 to 51). A larger value leaves
         // null cells, and a smaller one throws ArrayIndexOutOfBoundsException.
         int nb_col = 52;
@@ -501,14 +499,14 @@ public class Database_Verbes extends SQLiteOpenHelper {
 
         // No ORDER BY is given, so the row order is whatever SQLite returns. Callers should not
         // rely on it.
-        Cursor c = db.query("table_verbes", null, "LANGUE=? and NIVEAU=? and L1=?", new String[] {my_table_name, my_niveau, my_verbe} ,null, null, null);
+        Cursor c = db.query("table_verbes", null, "LANGUE=? and NIVEAU=? and L1=?", new String[] {langue, niveau, verbe} ,null, null, null);
 
         Log.d(TAG, "c.getCount() : " + c.getCount());
 
         // verb not found at this level: look it up at any level
         if (c.getCount() == 0) {
             c.close();
-            c = db.query("table_verbes", null, "LANGUE=? and L1=?", new String[]{my_table_name, my_verbe}, null, null, null);
+            c = db.query("table_verbes", null, "LANGUE=? and L1=?", new String[]{langue, verbe}, null, null, null);
         }
 
         // Sized from the cursor actually used, so after the fallback it follows the second query's
@@ -596,12 +594,12 @@ public class Database_Verbes extends SQLiteOpenHelper {
      * Same first ten cells (0 to 9) as get_verbe_complement, for every verb of the language, with
      * no level filter.
      */
-    public String [][] get_stats_verbes(String my_table_name) {
+    public String [][] get_stats_verbes(String langue) {
 
         Log.d(TAG, "get_stats_verbes()");
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor c = db.query("table_verbes", null, "LANGUE=?" ,new String[] {my_table_name}, null, null, null);
+        Cursor c = db.query("table_verbes", null, "LANGUE=?" ,new String[] {langue}, null, null, null);
 
         Log.d(TAG, "c.getCount() get_stats_verbes() : " + c.getCount());
         String tableau_niveau[][] = new String[c.getCount()][10];
@@ -640,12 +638,12 @@ public class Database_Verbes extends SQLiteOpenHelper {
      * Uses its own layout: OK, PASSE, FAVORI and FAIT at indexes 0 to 3, with no ID or L1. Rows
      * can only be matched to verbs by position, and that position comes from an unordered query.
      */
-    public String [][] get_verbes(String my_table_name) {
+    public String [][] get_verbes(String langue) {
 
         Log.d(TAG, "get_verbes()");
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor c = db.query("table_verbes", null, "LANGUE=?" ,new String[] {my_table_name}, null, null, null);
+        Cursor c = db.query("table_verbes", null, "LANGUE=?" ,new String[] {langue}, null, null, null);
 
         String tableau_niveau[][] = new String[c.getCount()][4];
         c.moveToFirst();
@@ -680,7 +678,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
      * Returns only rows whose FAVORI equals fait. The 12-cell layout matches the first 12 cells of
      * get_verbe_complement.
      */
-    public String [][] get_verbes_favoris(String my_table_name) {
+    public String [][] get_verbes_favoris(String langue) {
 
         Log.d(TAG, "get_verbes_favoris() : ");
         // Must match the highest index written below plus one (11 + 1 = 12).
@@ -688,7 +686,7 @@ public class Database_Verbes extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor c = db.query("table_verbes", null, "LANGUE=? and FAVORI=?", new String[] {my_table_name, fait} ,null, null, null);
+        Cursor c = db.query("table_verbes", null, "LANGUE=? and FAVORI=?", new String[] {langue, fait} ,null, null, null);
 
         Log.d(TAG, "c.getCount() : " + c.getCount());
         String tableau_niveau[][] = new String[c.getCount()][nb_col];
@@ -728,14 +726,14 @@ public class Database_Verbes extends SQLiteOpenHelper {
     /**
      * Same 12-cell layout as get_verbes_favoris, but filtered on PASSE instead of FAVORI.
      */
-    public String [][] get_verbes_x_rouge(String my_table_name) {
+    public String [][] get_verbes_x_rouge(String langue) {
 
         int nb_col = 12;
 
         SQLiteDatabase db = this.getReadableDatabase();
 
         // PASSE is compared to the same fait value that FAVORI uses in get_verbes_favoris.
-        Cursor c = db.query("table_verbes", null, "LANGUE=? and PASSE=?" ,new String[] {my_table_name, fait} ,null, null, null);
+        Cursor c = db.query("table_verbes", null, "LANGUE=? and PASSE=?" ,new String[] {langue, fait} ,null, null, null);
 
         Log.d(TAG, "c.getCount() : " + c.getCount());
         String tableau_niveau[][] = new String[c.getCount()][nb_col];
