@@ -20,11 +20,6 @@ public class Verbes {
 	private String L2_1;
 	private String L2_2;
 	private String L2_3;
-	/**
-	 * OK is the one field whose setter name does not mirror its getter. It is read with get_OK and
-	 * written with set_OK_L1, so a rename or any name-based mapping of getters to setters must
-	 * treat this pair separately.
-	 */
 	private String OK;
 	private String PASSE;
 	private String FAVORI;
@@ -126,9 +121,8 @@ public class Verbes {
 	public String get_L2_2(){
 		return this.L2_2;
 	}	
-	//Getting OK_L1
+	//Getting OK
 	public String get_OK(){
-		// Pairs with set_OK_L1 further down; there is no set_OK method.
 		return this.OK;
 	}
 	//Getting PASSE
@@ -339,10 +333,8 @@ public class Verbes {
 	public void set_L2_2(String L2_2){
 		this.L2_2 = L2_2;
 	}	
-	// Setting OK_L1
-	public void set_OK_L1(String OK){
-		// Writes the same OK field that get_OK reads; the OK_L1 suffix exists only in this
-		// setter's name.
+	// Setting OK
+	public void set_OK(String OK){
 		this.OK = OK;
 	}
 	// Setting PASSE

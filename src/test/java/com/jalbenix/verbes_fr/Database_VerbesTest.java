@@ -109,7 +109,7 @@ public class Database_VerbesTest {
 		verbe.set_L2_1("chanter");
 		verbe.set_L2_2("chantai");
 		verbe.set_L2_3("chanté");
-		verbe.set_OK_L1("N");
+		verbe.set_OK("N");
 		verbe.set_PASSE("N");
 		verbe.set_FAVORI("N");
 		verbe.set_FAIT("N");
