@@ -94,7 +94,7 @@ public class Fragment_Langue extends Fragment {
 		listview_langues.setAdapter(new Listview_Langues_Adapter(getActivity()));
 		listview_langues.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
+			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Log.d(TAG, "position : " + position);
 				// stocke langue choisie dans les préférences et dans variable langue
